@@ -116,7 +116,8 @@ public class News {
 			String message = "";
 			try {
 				DefaultHttpClient httpClient = new DefaultHttpClient();
-			    HttpGet get = new HttpGet(UPDATE_URL + lang);
+			    // The setting "news.url" points the check at another server, such as one on this machine.
+			    HttpGet get = new HttpGet(System.getProperty("news.url", UPDATE_URL) + lang);
 			    HttpResponse response = httpClient.execute(get);	
 			
 			    // Reply: first line is the news number, second line is the message

@@ -1,0 +1,5 @@
+package com.synoza.items.types;
+
+public interface ItemCallback {
+	public void Event(long param);
+}
