@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Runs the game as CrazySlotsActivity would, on libGDX's headless backend with the GL stand-in,
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameRun {
-	protected CrazySlotsActivity activity = Robolectric.buildActivity(CrazySlotsActivity.class).get();
+	protected ActivityController<CrazySlotsActivity> controller = Robolectric.buildActivity(CrazySlotsActivity.class);
+	protected CrazySlotsActivity activity = controller.get();
 	protected Thread loop;
 	
 	protected void StartGame() throws Exception {
