@@ -36,11 +36,6 @@ public class ClickableItem extends Item {
 	}
 	
 	@Override
-	public void Update(float deltaTime) {
-		item.Update(deltaTime);
-	}
-	
-	@Override
 	public void Draw(SpriteBatch batch, float parentX, float parentY) {
 		item.Draw(batch, parentX + x, parentY + y);
 	}
