@@ -15,10 +15,6 @@ public class ItemsContainer extends Item {
 		items.add(item);
 	}
 	
-	public void RemoveItem(Item item) {
-		items.remove(item);
-	}
-	
 	@Override
 	public float GetWidth() {
 		float width = 0;
