@@ -72,7 +72,7 @@ public class News {
 				try {
 					dialog.dismiss();
 					Cuc.Market().GoToAppPage();
-				} catch (Exception ex) {};
+				} catch (Exception ex) {Log.i("DEBUG", "Go ex: " + ex.getMessage());};
 			}
 		});
 		
@@ -114,8 +114,8 @@ public class News {
 		@Override
 		protected String doInBackground(Void... params) {
 			String message = "";
+			DefaultHttpClient httpClient = new DefaultHttpClient();
 			try {
-				DefaultHttpClient httpClient = new DefaultHttpClient();
 			    // The setting "news.url" points the check at another server, such as one on this machine.
 			    HttpGet get = new HttpGet(System.getProperty("news.url", UPDATE_URL) + lang);
 			    HttpResponse response = httpClient.execute(get);	
@@ -124,11 +124,13 @@ public class News {
 		        BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
 		        String strNewsNumber = reader.readLine();
 		        message = reader.readLine();
+		        reader.close();
 		        // If the reply is empty, readLine gives null and parseInt throws. The exception is
 		        // caught and currentNewsNumber stays 0, so nothing is shown even if a message was
 		        // read.
 		        currentNewsNumber = Integer.parseInt(strNewsNumber);
-			} catch (Exception ex) {Log.i("DEBUG", "News ex: " + ex.getMessage());};
+			} catch (Exception ex) {Log.i("DEBUG", "News ex: " + ex.getMessage());}
+			finally {httpClient.getConnectionManager().shutdown();}
 			
 			Log.i("DEBUG", "Numbers: " + currentNewsNumber + " " + newsNumber);
 			// News shows only if its number beats both the stored number and NEWS_NUMBER and the

@@ -344,10 +344,12 @@ public class Lobby extends Scene {
 		{
 			Cuc.GetScreens().ShowWindow(rateWindow);
 		}
-		new Timer().schedule(new TimerTask() {
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				Cuc.GetChartboostBanner().LoadAndShow();
+				timer.cancel();
 			}
 		},200);
 	}
