@@ -2,6 +2,7 @@ package com.synoza.crazy_slots.help;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.synoza.crazy_slots.Cuc;
+import com.synoza.crazy_slots.Screens;
 import com.synoza.items.ClickableItem;
 import com.synoza.items.Scene;
 import com.synoza.items.StaticItem;
@@ -40,7 +41,7 @@ public class Help extends Scene {
 		page.x = 30;
 		page.y = 40;
 		prevButton.x = 5;
-		nextButton.x = 360 - nextButton.GetWidth() - 5;
+		nextButton.x = Screens.WIDTH - nextButton.GetWidth() - 5;
 		prevButton.y = nextButton.y = 5;
 	}
 	

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.synoza.crazy_slots.Cuc;
+import com.synoza.crazy_slots.Screens;
 import com.synoza.crazy_slots.games.Game;
 import com.synoza.crazy_slots.games.GamesFactory;
 import com.synoza.crazy_slots.lobby.panels.BonusPanel;
@@ -164,7 +165,7 @@ public class Lobby extends Scene {
 		lobby.AddItem(buyButton);
 		
 		leftArrow.x=0;
-		rightArrow.x=360-rightArrow.GetItem().GetWidth();
+		rightArrow.x=Screens.WIDTH-rightArrow.GetItem().GetWidth();
 		rightArrow.y=leftArrow.y=52.5f;
 		gamesList.x=33;
 		gamesList.y=75;
