@@ -14,8 +14,8 @@ import com.synoza.resource.Prefs;
  */
 public class DailyBonus {
 	public static final long BONUS = 500;
-	private static final long DAY = 86400;
-	private static final long REMINDER = 3 * DAY;
+	public static final long DAY = 86400;
+	public static final long REMINDER = 3 * DAY;
 	
 	private Context context;
 	

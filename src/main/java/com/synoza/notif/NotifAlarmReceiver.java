@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.synoza.crazy_slots.DailyBonus;
 import com.synoza.crazy_slots.R;
 import com.synoza.resource.Prefs;
 
@@ -32,7 +33,7 @@ public class NotifAlarmReceiver extends BroadcastReceiver {
 	  // reminder fires. Example: bonus at 1000, now 260200 gives 259200 - 259200 = 0, which fires.
 	  long lastBonusTime = prefs.getLong(Prefs.BONUS_TIME, 0);
 	  // 259200 seconds = three days since the last bonus
-	  if (259200L - ((System.currentTimeMillis()/1000) - lastBonusTime) <= 0) {
+	  if (DailyBonus.REMINDER - ((System.currentTimeMillis()/1000) - lastBonusTime) <= 0) {
 		  return true;
 	  } else return false;
   }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.synoza.crazy_slots.Cuc;
+import com.synoza.crazy_slots.DailyBonus;
 import com.synoza.crazy_slots.Screens;
 import com.synoza.crazy_slots.games.Game;
 import com.synoza.crazy_slots.games.GamesFactory;
@@ -321,11 +322,10 @@ public class Lobby extends Scene {
 	public void CheckBonusTime()
 	{
 		// the bonus becomes available one day after it was last taken
-		long sec=86400;
 		long prevTime=Cuc.Prefs().GetLong("bonus-time",0);
 		
 		long timeDelta=System.currentTimeMillis()/1000-prevTime;	
-		long left=sec-timeDelta;
+		long left=DailyBonus.DAY-timeDelta;
 		
 		if (left>0)
 		{
