@@ -28,6 +28,7 @@ import com.synoza.items.resources.ResourceManager;
 import com.synoza.items.types.Camera;
 import com.synoza.items.types.ItemCallback;
 import com.synoza.resource.Apps;
+import com.synoza.resource.Prefs;
 import com.synoza.resource.strings.Strings;
 
 import java.util.Timer;
@@ -111,12 +112,12 @@ public class Lobby extends Scene {
 				if (arg==0)
 				{
 					Cuc.Resources().SoundOn(false);
-					Cuc.Prefs().PutLong("sound-on",0);
+					Cuc.Prefs().PutLong(Prefs.SOUND_ON,0);
 				}
 				else
 				{
 					Cuc.Resources().SoundOn(true);
-					Cuc.Prefs().PutLong("sound-on",1);
+					Cuc.Prefs().PutLong(Prefs.SOUND_ON,1);
 				}
 			}
 		});
@@ -211,8 +212,8 @@ public class Lobby extends Scene {
 	}
 	private void RestoreData()
 	{
-		Cuc.GetData().money.Set(Cuc.Prefs().GetLong("money-value",100));
-		Cuc.GetData().exp.Set(Cuc.Prefs().GetLong("exp-value",0));
+		Cuc.GetData().money.Set(Cuc.Prefs().GetLong(Prefs.MONEY_VALUE,100));
+		Cuc.GetData().exp.Set(Cuc.Prefs().GetLong(Prefs.EXP_VALUE,0));
 		Cuc.Market().CheckAndConsumeProducts();
 	}
 	private void Subscribe()
@@ -322,7 +323,7 @@ public class Lobby extends Scene {
 	public void CheckBonusTime()
 	{
 		// the bonus becomes available one day after it was last taken
-		long prevTime=Cuc.Prefs().GetLong("bonus-time",0);
+		long prevTime=Cuc.Prefs().GetLong(Prefs.BONUS_TIME,0);
 		
 		long timeDelta=System.currentTimeMillis()/1000-prevTime;	
 		long left=DailyBonus.DAY-timeDelta;
@@ -341,7 +342,7 @@ public class Lobby extends Scene {
 	{
 		Cuc.GetLobby().CheckBonusTime();
 		
-		if (Cuc.GetData().money.Get()>creditsBeforeGame && Cuc.Prefs().GetLong("show-rate-window",1)>0)
+		if (Cuc.GetData().money.Get()>creditsBeforeGame && Cuc.Prefs().GetLong(Prefs.SHOW_RATE_WINDOW,1)>0)
 		{
 			Cuc.GetScreens().ShowWindow(rateWindow);
 		}
@@ -360,7 +361,7 @@ public class Lobby extends Scene {
 	}
 	private void CheckSound()
 	{
-		if (Cuc.Prefs().GetLong("sound-on", 1)==0)
+		if (Cuc.Prefs().GetLong(Prefs.SOUND_ON, 1)==0)
 		{
 			buttonSound.ToggleOff();
 			Cuc.Resources().SoundOn(false);
