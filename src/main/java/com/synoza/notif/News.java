@@ -41,7 +41,7 @@ public class News {
 	 * reads as 0.
 	 */
 	public void CheckNews() {
-    	SharedPreferences pref = context.getSharedPreferences("crazy_slots", 0);
+    	SharedPreferences pref = context.getSharedPreferences("crazy_slots", Context.MODE_PRIVATE);
         
         String locale = context.getResources().getConfiguration().locale.getLanguage();
         String lang = Strings.CheckLanguageSupport(locale);

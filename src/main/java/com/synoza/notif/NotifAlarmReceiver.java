@@ -22,7 +22,7 @@ public class NotifAlarmReceiver extends BroadcastReceiver {
   }
   
   private void Process(Context context) {
-	  SharedPreferences prefs = context.getSharedPreferences("crazy_slots", 0);
+	  SharedPreferences prefs = context.getSharedPreferences("crazy_slots", Context.MODE_PRIVATE);
 	  if (CheckBonus(prefs)) {
 		  Notif.SendNotif(context, 1, News.TICKER, News.TITLE, context.getString(R.string.get_daily_bonus), false);
 	  }

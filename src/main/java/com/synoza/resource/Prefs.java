@@ -22,7 +22,7 @@ public class Prefs {
 	 * The "crazy_slots" file, the one that News and NotifAlarmReceiver read.
 	 */
 	public Prefs(Context context) {
-		preferences = context.getSharedPreferences("crazy_slots", 0);
+		preferences = context.getSharedPreferences("crazy_slots", Context.MODE_PRIVATE);
 	}
 	
 	public long GetLong(String key, long defaultValue) {
