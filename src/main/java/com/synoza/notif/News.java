@@ -54,15 +54,12 @@ public class News {
 	}
 	
 	public void ShowNewsDialog(String news) {
-		// A final copy is needed so the close-button listener can pass the text to the
-		// notification.
-		final String fnews = news;
 		final Dialog dialog = new Dialog(context, R.style.CucBannerDialog);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.google_play_dialog);
-		Button goButton = (Button)dialog.findViewById(R.id.go_button);
-		Button closeButton = (Button)dialog.findViewById(R.id.close_button);
-		TextView tvNews = (TextView)dialog.findViewById(R.id.news);
+		Button goButton = dialog.findViewById(R.id.go_button);
+		Button closeButton = dialog.findViewById(R.id.close_button);
+		TextView tvNews = dialog.findViewById(R.id.news);
 		tvNews.setSingleLine(false);
 		tvNews.setText(news);
 		
@@ -83,7 +80,7 @@ public class News {
 					dialog.dismiss();
 					// Closing the dialog leaves the same news as notification id 0, which replaces
 					// any earlier news notification.
-					SendNewsNotif(context, fnews);
+					SendNewsNotif(context, news);
 				} catch (Exception ex) {};
 			}
 		});

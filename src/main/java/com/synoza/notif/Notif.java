@@ -23,7 +23,7 @@ public class Notif {
 		PendingIntent contentIntent = null;
 		
 		if (toMarket) {
-			contentIntent = PendingIntent.getActivity(context, 0, new Intent(android.content.Intent.ACTION_VIEW, 
+			contentIntent = PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, 
 					  Uri.parse(AndroidMarket.URL_FOR_MARKET)), 0);
 		} else {
 			contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, CrazySlotsActivity.class), 0);
